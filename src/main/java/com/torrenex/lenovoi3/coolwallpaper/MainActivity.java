@@ -86,11 +86,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public void btnwallpaper_click(View v) throws IOException {
+    public void btnwallpaper_click(View v) {
         // The wallpaper is the image currently shown, since both read imglist[index]. An
-        // IOException from setResource is passed on, and the toast is then skipped.
-        manager.setResource(imglist[index]);
-        Toast.makeText(this, "Wallpaper is set", Toast.LENGTH_LONG).show();
+        // IOException from setResource is reported in a toast instead of the success message.
+        try {
+            manager.setResource(imglist[index]);
+            Toast.makeText(this, "Wallpaper is set", Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            Toast.makeText(this, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
