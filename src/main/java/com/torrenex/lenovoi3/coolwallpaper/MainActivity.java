@@ -73,11 +73,11 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
     }
     private void allocatememory(){
-        btnwallpaper = (Button) findViewById(R.id.btnwallpaper);
-        btnprevious = (Button) findViewById(R.id.btnprevious);
-        btnnext = (Button) findViewById(R.id.btnnext);
-        imgpicture = (ImageView) findViewById(R.id.imgpicture);
-        adView = (AdView)findViewById(R.id.adView);
+        btnwallpaper = findViewById(R.id.btnwallpaper);
+        btnprevious = findViewById(R.id.btnprevious);
+        btnnext = findViewById(R.id.btnnext);
+        imgpicture = findViewById(R.id.imgpicture);
+        adView = findViewById(R.id.adView);
         manager = WallpaperManager.getInstance(getApplicationContext());
     }
     public void displayimage(){
