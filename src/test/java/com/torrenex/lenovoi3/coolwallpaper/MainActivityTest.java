@@ -14,58 +14,58 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    MainActivity a = Robolectric.setupActivity(MainActivity.class);
+    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
     int shown() {
-        return shadowOf(a.imgpicture.getDrawable()).getCreatedFromResId();
+        return shadowOf(activity.imgpicture.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void startShowsFirstImageAndLoadsAd() {
         assertEquals(R.mipmap.one, shown());
-        assertNotNull(a.adView.request);
+        assertNotNull(activity.adView.request);
     }
 
     @Test
     public void nextFollowsImglistAndDisablesOnlyPastTheEnd() {
-        a.btnprevious.performClick();
-        a.btnnext.performClick();
-        assertTrue(a.btnprevious.isEnabled());
-        a.btnnext.performClick();
+        activity.btnprevious.performClick();
+        activity.btnnext.performClick();
+        assertTrue(activity.btnprevious.isEnabled());
+        activity.btnnext.performClick();
         assertEquals(R.mipmap.four, shown());
-        for (int i = 2; i < 24; i++) a.btnnext.performClick();
+        for (int i = 2; i < 24; i++) activity.btnnext.performClick();
         assertEquals(R.mipmap.hd11, shown());
-        assertTrue(a.btnnext.isEnabled());
-        a.btnnext.performClick();
-        assertFalse(a.btnnext.isEnabled());
+        assertTrue(activity.btnnext.isEnabled());
+        activity.btnnext.performClick();
+        assertFalse(activity.btnnext.isEnabled());
     }
 
     @Test
     public void previousStepsBackAndDisablesOnlyPastTheStart() {
-        for (int i = 0; i < 25; i++) a.btnnext.performClick();
-        a.btnprevious.performClick();
-        assertTrue(a.btnnext.isEnabled());
+        for (int i = 0; i < 25; i++) activity.btnnext.performClick();
+        activity.btnprevious.performClick();
+        assertTrue(activity.btnnext.isEnabled());
         assertEquals(R.mipmap.hd10, shown());
-        for (int i = 0; i < 23; i++) a.btnprevious.performClick();
+        for (int i = 0; i < 23; i++) activity.btnprevious.performClick();
         assertEquals(R.mipmap.one, shown());
-        assertTrue(a.btnprevious.isEnabled());
-        a.btnprevious.performClick();
-        assertFalse(a.btnprevious.isEnabled());
+        assertTrue(activity.btnprevious.isEnabled());
+        activity.btnprevious.performClick();
+        assertFalse(activity.btnprevious.isEnabled());
     }
 
     @Test
     public void wallpaperIsTheImageShown() {
-        a.btnnext.performClick();
-        a.btnwallpaper.performClick();
-        assertTrue(WallpaperManager.getInstance(a).hasResourceWallpaper(R.mipmap.two));
+        activity.btnnext.performClick();
+        activity.btnwallpaper.performClick();
+        assertTrue(WallpaperManager.getInstance(activity).hasResourceWallpaper(R.mipmap.two));
         assertEquals("Wallpaper is set", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void shareOpensChooser() {
-        ((ViewGroup) a.btnnext.getParent()).getChildAt(3).performClick();
-        Intent c = shadowOf(a).getNextStartedActivity(), send = c.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Share using", c.getStringExtra(Intent.EXTRA_TITLE));
+        ((ViewGroup) activity.btnnext.getParent()).getChildAt(3).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity(), send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Share using", chooser.getStringExtra(Intent.EXTRA_TITLE));
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Try it Now"));
